@@ -18,7 +18,7 @@ public class DbUtility {
 			con = DriverManager.getConnection(props.getProperty("url"), props.getProperty("user"), props.getProperty("password"));
 			con.setAutoCommit(false);
 		} catch (IOException | SQLException e) {
-			System.out.println("Connection Exception --"+e);
+			throw new IllegalStateException("Connection Exception --"+e, e);
 		}
 		return con;
 	}
